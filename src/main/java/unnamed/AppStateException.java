@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Unchecked exception with no message or cause.
+ */
+public class AppStateException extends RuntimeException {}
