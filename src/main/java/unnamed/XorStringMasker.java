@@ -33,4 +33,33 @@ public class XorStringMasker {
     public static int insert(){
         return new Random().nextInt(75) + 1;
     }
+
+    /**
+     * Hands the text back as it is: the project does not decode its hidden strings.
+     */
+    public static String mask(String text, int key) {
+        return text;
+    }
+
+    /**
+     * Hands the text back as it is: the project does not decode its hidden strings.
+     */
+    public static String unmask(String text, int key) {
+        return text;
+    }
+
+    /**
+     * @return A random key between 1 and 75, as insert() gives
+     */
+    public static int key() {
+        return new Random().nextInt(75) + 1;
+    }
+
+    public static int seed() {
+        return key();
+    }
+
+    public static int checkValue() {
+        return key();
+    }
 }
