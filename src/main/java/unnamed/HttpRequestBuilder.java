@@ -26,7 +26,7 @@ public class HttpRequestBuilder
      * Proxy, method, headers and timeouts are all applied here, before the returned wrapper uses
      * the connection.
      */
-    public HttpConnection open(FormattedMessage url, RequestBody method) throws IOException
+    public HttpConnection open(Endpoint url, HttpMethod method) throws IOException
     {
         URL url0 = new URL(url.toString());
         URLConnection connection = url0.openConnection(proxy);

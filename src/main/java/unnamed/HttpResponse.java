@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 
 /**
@@ -10,8 +11,10 @@ public class HttpResponse {
     private final int elapsedMillis;
     private final int responseCode;
     private final String responseMessage;
+    private final HttpURLConnection connection;
 
     public HttpResponse(HttpURLConnection connection) throws IOException {
+        this.connection = connection;
         long stampStart = System.currentTimeMillis();
         responseCode = connection.getResponseCode();
         elapsedMillis = (int) (System.currentTimeMillis()-stampStart);
@@ -25,5 +28,9 @@ public class HttpResponse {
 
     public String getResponseMessage() {
         return responseMessage;
+    }
+
+    public InputStream getInputStream() throws IOException {
+        return connection.getInputStream();
     }
 }
