@@ -112,7 +112,7 @@ public class RectangleGridLayout implements LayoutManager2 {
             w = rect.width * rectW + hgap * (rect.width - 1);
             h = rect.height * rectH + vgap * (rect.height - 1);
             // A zero-span rectangle is skipped, so the component keeps its previous bounds.
-            if (w == 0 || h == 0) continue;
+            if (rect.width == 0 || rect.height == 0) continue;
             // Column 1 starts at 8 + (8 + 90) * 1 = 106 in the example above.
             x = hgap + (hgap + rectW) * rect.x;
             y = vgap + (vgap + rectH) * rect.y;
