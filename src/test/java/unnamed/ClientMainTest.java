@@ -17,7 +17,6 @@ import java.util.function.BooleanSupplier;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
-import javax.swing.JLabel;
 import javax.swing.JProgressBar;
 
 import me.paolo.app.run.ClientMain;
