@@ -11,6 +11,7 @@ import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 import javax.swing.JComponent;
+import javax.swing.SwingUtilities;
 
 import me.paolo.app.run.ClientMain;
 
@@ -80,9 +81,11 @@ public class MainPanel extends ComponentPanel {
                         URL url = new URL(projectInfo.getBanner());
                         BufferedImage bannerImage = ImageIO.read(url);
 
-                        imagePanel.add(new RoundedImagePanel(bannerImage));
-                        imagePanel.revalidate();
-                        imagePanel.repaint();
+                        SwingUtilities.invokeLater(() -> {
+                            imagePanel.add(new RoundedImagePanel(bannerImage));
+                            imagePanel.revalidate();
+                            imagePanel.repaint();
+                        });
                     } catch (IOException e) {
                         int decodeCheck = StringDecoder.checkValue();
                         System.out.println(StringDecoder.decode((decodeCheck*5%decodeCheck != 0 ? (String) StringDecoder.decode("", 105) : (String)""), (9+(9+9)+(2+2))/(9+9)));
