@@ -12,7 +12,10 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
+import java.util.HexFormat;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -92,8 +95,9 @@ class InstallTest {
         return JsonUtil.fromJsonElement(JsonParser.parseString(json), LibraryEntry[].class);
     }
 
-    private static String artifact(String path, String file) {
-        return "{'path': '" + path + "', 'sha1': '" + IoUtils.toHex(files.get(file)) + "', 'url': '" + base + file + "'}";
+    private static String artifact(String path, String file) throws NoSuchAlgorithmException {
+        String sha1 = HexFormat.of().formatHex(MessageDigest.getInstance("SHA-1").digest(files.get(file)));
+        return "{'path': '" + path + "', 'sha1': '" + sha1 + "', 'url': '" + base + file + "'}";
     }
 
     private static byte[] zip(String name, byte[] content) throws IOException {
