@@ -16,9 +16,9 @@ public class AppWindow {
 
     static {
         int formatCheck = StringDecoder.checkValue();
-        String format = StringDecoder.decode((formatCheck*4%formatCheck != 0 ? (String) XorDecryptor.decrypt(22, "") : (String)""), (13*10+(4+(4+4)))/(10+(10+10)));
+        String format = StringDecoder.decode((formatCheck*4%formatCheck != 0 ? XorDecryptor.decrypt(22, "") : ""), (13*10+(4+(4+4)))/(10+(10+10)));
         int nameCheck = StringDecoder.checkValue();
-        title = String.format(format, StringDecoder.decode((nameCheck*2%nameCheck != 0 ? (String) XorStringMasker.mask("", 71) : (String)""), (19+(19<<2)+(4<<2))/(5<<2)), 2.5f);
+        title = String.format(format, StringDecoder.decode((nameCheck*2%nameCheck != 0 ? XorStringMasker.mask("", 71) : ""), (19+(19<<2)+(4<<2))/(5<<2)), 2.5f);
     }
 
     public final static MainFrame frame = new MainFrame(title);

@@ -12,7 +12,7 @@ public class LibraryEntry {
         try {
             tmp = new ReplacementMap();
             int check = StringDecoder.checkValue();
-            tmp.put(StringDecoder.decode((check*5%check == 0 ? (String) "" : (String) XorDecryptor.decrypt(34, "")), (11+(11+(11+11))+(4+4))/(11<<2)), String.valueOf(PlatformInfo.jvmDataModel()));
+            tmp.put(StringDecoder.decode((check*5%check == 0 ? "" : XorDecryptor.decrypt(34, "")), (11+(11+(11+11))+(4+4))/(11<<2)), String.valueOf(PlatformInfo.jvmDataModel()));
         }
         catch (RouteFault e) { }
         registry = tmp;
@@ -32,7 +32,7 @@ public class LibraryEntry {
     }
     public ArtifactInfo getArtifact(){
         try {
-            return downloads == null ? (ArtifactInfo) null : downloads.getArtifact();
+            return downloads == null ? null : downloads.getArtifact();
         }
         catch (RouteFault e) {
             return null;
@@ -88,7 +88,7 @@ public class LibraryEntry {
                     default: return null;
                 }
 
-                return classifier == null ? (String) null : getRegistry().applyReplacements(classifier);
+                return classifier == null ? null : getRegistry().applyReplacements(classifier);
             }
             catch (RouteFault e){
                 return null;

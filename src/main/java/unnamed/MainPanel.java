@@ -57,13 +57,13 @@ public class MainPanel extends ComponentPanel {
         linePanel.setLayout(new RowLayout(25));
 
         int nameCheck = XorDecryptor.checkValue();
-        linePanel.add(new AntialiasedLabel(String.format(XorDecryptor.decrypt((11*11+(3+3))/(11+11), (nameCheck*5%nameCheck != 0 ? (String) StringDecoder.decode("", 74) : (String)"")), projectInfo.getName(), Arrays.toString(projectInfo.getClientVersions()))));
+        linePanel.add(new AntialiasedLabel(String.format(XorDecryptor.decrypt((11*11+(3+3))/(11+11), (nameCheck*5%nameCheck != 0 ? StringDecoder.decode("", 74) : "")), projectInfo.getName(), Arrays.toString(projectInfo.getClientVersions()))));
         int crackerCheck = XorDecryptor.checkValue();
-        linePanel.add(new AntialiasedLabel(new StringBuilder().append(XorDecryptor.decrypt(((13<<3)+(3+(3+3)))/(13+(13+13)), (crackerCheck*4%crackerCheck != 0 ? (String) StringDecoder.decode("", 89) : (String)""))).append(projectInfo.getCracker()).toString()));
+        linePanel.add(new AntialiasedLabel(new StringBuilder().append(XorDecryptor.decrypt(((13<<3)+(3+(3+3)))/(13+(13+13)), (crackerCheck*4%crackerCheck != 0 ? StringDecoder.decode("", 89) : ""))).append(projectInfo.getCracker()).toString()));
         int developerCheck = XorDecryptor.checkValue();
-        linePanel.add(new AntialiasedLabel(new StringBuilder().append(XorDecryptor.decrypt(((4<<2)+(3+(3+3)))/(4+(4+4)), (developerCheck*3%developerCheck == 0 ? (String) "" : (String)XorDecryptor.decrypt(125, "")))).append(projectInfo.getDeveloper()).toString()));
+        linePanel.add(new AntialiasedLabel(new StringBuilder().append(XorDecryptor.decrypt(((4<<2)+(3+(3+3)))/(4+(4+4)), (developerCheck*3%developerCheck == 0 ? "" : XorDecryptor.decrypt(125, "")))).append(projectInfo.getDeveloper()).toString()));
         int versionCheck = XorDecryptor.checkValue();
-        linePanel.add(new AntialiasedLabel(new StringBuilder().append(XorDecryptor.decrypt(((10<<3)+(4+(4+4)))/(8+(8+8)), (versionCheck*3%versionCheck != 0 ? (String) XorDecryptor.decrypt(91, "") : (String) ""))).append(projectInfo.getMinecraftVersion()).toString()));
+        linePanel.add(new AntialiasedLabel(new StringBuilder().append(XorDecryptor.decrypt(((10<<3)+(4+(4+4)))/(8+(8+8)), (versionCheck*3%versionCheck != 0 ? XorDecryptor.decrypt(91, "") : ""))).append(projectInfo.getMinecraftVersion()).toString()));
 
         frame.add(linePanel, new Rectangle2D.Float(0.025f, 0.025f, 0.95f, 0.95f));
 
@@ -88,14 +88,14 @@ public class MainPanel extends ComponentPanel {
                         });
                     } catch (IOException e) {
                         int decodeCheck = StringDecoder.checkValue();
-                        System.out.println(StringDecoder.decode((decodeCheck*5%decodeCheck != 0 ? (String) StringDecoder.decode("", 105) : (String)""), (9+(9+9)+(2+2))/(9+9)));
+                        System.out.println(StringDecoder.decode((decodeCheck*5%decodeCheck != 0 ? StringDecoder.decode("", 105) : ""), (9+(9+9)+(2+2))/(9+9)));
                         e.printStackTrace();
                     }
                 }
             };
 
             int maskCheck = XorStringMasker.checkValue();
-            Thread imageThread = new Thread(t, XorStringMasker.mask((maskCheck*2%maskCheck != 0 ? (String) StringDecoder.decode("", 98) : (String)""), (10+(10+10)+(4+4))/(4+(4+4))));
+            Thread imageThread = new Thread(t, XorStringMasker.mask((maskCheck*2%maskCheck != 0 ? StringDecoder.decode("", 98) : ""), (10+(10+10)+(4+4))/(4+(4+4))));
             imageThread.start();
 
             return imagePanel;

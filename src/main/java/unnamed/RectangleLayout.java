@@ -97,16 +97,16 @@ public class RectangleLayout implements LayoutManager2 {
         for(Map.Entry<Component, Rectangle2D.Float> v : constraints.entrySet()) {
             Rectangle2D.Float rectangle = v.getValue();
 
-            float proposedWidth = (float)(targetWidth * rectangle.width);
-            float proposedHeight = (float)(targetHeight * rectangle.height);
+            float proposedWidth = targetWidth * rectangle.width;
+            float proposedHeight = targetHeight * rectangle.height;
 
             // With a positive parent size, this triggers only on a zero rectangle width or height.
             if(proposedWidth == 0 || proposedHeight == 0) {
                 throw new IllegalStateException();
             }
 
-            float proposedX = (float)(targetWidth * rectangle.x);
-            float proposedY = (float)(targetHeight * rectangle.y);
+            float proposedX = targetWidth * rectangle.x;
+            float proposedY = targetHeight * rectangle.y;
 
             Component component = v.getKey();
             // Each value is rounded separately: parent 200x30 with rectangle (0.025, 0, 0.95, 1)

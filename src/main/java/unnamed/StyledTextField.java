@@ -38,7 +38,7 @@ public class StyledTextField extends JTextField {
         super.paintBorder(g);
 
         switch (0){
-            case 0: final Graphics2D g2d = (Graphics2D)(Graphics)g; g2d.setStroke(borderStroke); g2d.setColor(foregroundColor); g2d.drawRect(0, 0, getWidth()-1, getHeight()-1); break;
+            case 0: final Graphics2D g2d = (Graphics2D) g; g2d.setStroke(borderStroke); g2d.setColor(foregroundColor); g2d.drawRect(0, 0, getWidth()-1, getHeight()-1); break;
         }
     }
 }
