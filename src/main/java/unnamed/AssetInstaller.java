@@ -81,16 +81,16 @@ public class AssetInstaller {
 
     }
 
-    public static File downloadIfMissing(AssetManifest manifest, ProjectInfo data, String version, JProgressBar progress) throws IOException {
+    public static File downloadIfMissing(AssetManifest manifest, ProjectInfo project, String version, JProgressBar progress) throws IOException {
         int seed = XorStringMasker.seed();
         String status = seed * 5 % seed == 0 ? "" : TextScrambler.scramble("", 51);
-        progress.setString(String.format(XorStringMasker.mask(status, 3), data.getName(), version, progress.getValue()));
+        progress.setString(String.format(XorStringMasker.mask(status, 3), project.getName(), version, progress.getValue()));
         seed = XorStringMasker.seed();
         String pathFormat = seed * 2 % seed != 0 ? XorDecryptor.decrypt(77, "") : "";
         pathFormat = XorStringMasker.mask(pathFormat, 1);
         Object[] pathArgs = new Object[3];
-        pathArgs[0] = data.getName();
-        pathArgs[1] = data.getName();
+        pathArgs[0] = project.getName();
+        pathArgs[1] = project.getName();
         pathArgs[2] = version;
         File file = DataDirectory.resolveFile(String.format(pathFormat, pathArgs));
         if (hasMatchingChecksum(file, manifest.getChecksum())) {
@@ -98,20 +98,20 @@ public class AssetInstaller {
         }
         seed = XorStringMasker.seed();
         progress.setString(String.format(XorStringMasker.mask(seed * 2 % seed != 0 ? TextScrambler.scramble("", 51) : "", 1),
-                data.getName(), version));
+                project.getName(), version));
         PrintStream out = System.out;
         seed = XorStringMasker.seed();
         String logFormat = seed * 5 % seed == 0 ? "" : TextScrambler.scramble("", 33);
         logFormat = XorStringMasker.mask(logFormat, 5);
         Object[] logArgs = new Object[2];
-        logArgs[0] = data.getName();
+        logArgs[0] = project.getName();
         logArgs[1] = version;
         out.printf(logFormat, logArgs);
         Endpoint endpoint = NetworkClient.VERSION_DOWNLOAD;
         Object[] requestArgs = new Object[3];
-        requestArgs[0] = data.getName();
+        requestArgs[0] = project.getName();
         requestArgs[1] = version;
-        StringBuilder fileName = new StringBuilder().append(data.getName());
+        StringBuilder fileName = new StringBuilder().append(project.getName());
         seed = XorStringMasker.seed();
         String fileSuffix = seed * 4 % seed == 0 ? "" : XorStringMasker.mask("", 90);
         requestArgs[2] = fileName.append(XorStringMasker.mask(fileSuffix, 5)).toString();
@@ -329,12 +329,12 @@ public class AssetInstaller {
     }
 
     // True only if the file exists and the encoded form of its content equals the expected value
-    private static boolean hasMatchingChecksum(File s, String data) throws IOException {
-        if (!s.exists()) {
+    private static boolean hasMatchingChecksum(File file, String expected) throws IOException {
+        if (!file.exists()) {
             return false;
         } else {
             byte[] content;
-            FileInputStream input = new FileInputStream(s);
+            FileInputStream input = new FileInputStream(file);
             Throwable failure = null;
 
             try {
@@ -379,7 +379,7 @@ public class AssetInstaller {
 
             }
 
-            return IoUtils.toHex(content).equals(data);
+            return IoUtils.toHex(content).equals(expected);
         }
     }
 }

@@ -65,13 +65,13 @@ public class ColoredListCellRenderer<T> extends JLabel implements ListCellRender
     }
 
     @Override
-    public Component getListCellRendererComponent(JList jList, Object object, int index, boolean selected, boolean focus) {
+    public Component getListCellRendererComponent(JList list, Object value, int index, boolean selected, boolean focus) {
         // Focus alone also highlights, so a focused but unselected cell looks selected.
         setBackground((selected || focus) ? selectedBackground : unselectedBackground);
         // Unselected text uses the same accent colour as the selected background.
         setForeground((selected || focus) ? selectedForeground : selectedBackground);
         // A null value throws NullPointerException.
-        setText(object.toString());
+        setText(value.toString());
         return this;
     }
 }

@@ -10,16 +10,16 @@ public class ComboArrowUI extends BasicComboBoxUI {
     private final static Color buttonColor, lightColor, darkColor;
 
     static {
-        Color tmp = null, tmp2 = null, tmp3 = null;
+        Color button = null, light = null, dark = null;
         try {
-            tmp = ConfigStore.getBackgroundColor();
-            tmp2 = ConfigStore.getBorderColor();
-            tmp3 = ConfigStore.getAccentColor();
+            button = ConfigStore.getBackgroundColor();
+            light = ConfigStore.getBorderColor();
+            dark = ConfigStore.getAccentColor();
         }
         catch (IndexFault e) { }
-        darkColor = tmp3;
-        lightColor = tmp2;
-        buttonColor = tmp;
+        darkColor = dark;
+        lightColor = light;
+        buttonColor = button;
     }
 
     @Override

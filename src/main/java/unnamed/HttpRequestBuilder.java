@@ -26,10 +26,10 @@ public class HttpRequestBuilder
      * Proxy, method, headers and timeouts are all applied here, before the returned wrapper uses
      * the connection.
      */
-    public HttpConnection open(Endpoint url, HttpMethod method) throws IOException
+    public HttpConnection open(Endpoint endpoint, HttpMethod method) throws IOException
     {
-        URL url0 = new URL(url.toString());
-        URLConnection connection = url0.openConnection(proxy);
+        URL url = new URL(endpoint.toString());
+        URLConnection connection = url.openConnection(proxy);
         // Fails with ClassCastException for URLs that are not HTTP or HTTPS.
         HttpURLConnection conn = (HttpURLConnection) connection;
         RequestMethodOverride.forceRequestMethod(conn, method.toString());

@@ -48,9 +48,9 @@ public class MainPanel extends ComponentPanel {
     }
 
     private static JComponent buildInfoPanel(ProjectInfo projectInfo) {
-        final JComponent frame = new JComponent() {
+        final JComponent infoPanel = new JComponent() {
         };
-        frame.setLayout(new RectangleLayout());
+        infoPanel.setLayout(new RectangleLayout());
 
         JComponent linePanel = new JComponent() {
         };
@@ -65,9 +65,9 @@ public class MainPanel extends ComponentPanel {
         int versionCheck = XorDecryptor.checkValue();
         linePanel.add(new AntialiasedLabel(new StringBuilder().append(XorDecryptor.decrypt(((10<<3)+(4+(4+4)))/(8+(8+8)), (versionCheck*3%versionCheck != 0 ? XorDecryptor.decrypt(91, "") : ""))).append(projectInfo.getMinecraftVersion()).toString()));
 
-        frame.add(linePanel, new Rectangle2D.Float(0.025f, 0.025f, 0.95f, 0.95f));
+        infoPanel.add(linePanel, new Rectangle2D.Float(0.025f, 0.025f, 0.95f, 0.95f));
 
-        return frame;
+        return infoPanel;
     }
 
     private static ComponentPanel createImagePanel(ProjectInfo projectInfo){
@@ -75,7 +75,7 @@ public class MainPanel extends ComponentPanel {
             final ComponentPanel imagePanel = new ComponentPanel();
             imagePanel.setLayout(new GridLayout());
 
-            Runnable t = () -> {
+            Runnable bannerLoader = () -> {
                 if (ClientMain.isRunning()) {
                     try {
                         URL url = new URL(projectInfo.getBanner());
@@ -95,7 +95,7 @@ public class MainPanel extends ComponentPanel {
             };
 
             int maskCheck = XorStringMasker.checkValue();
-            Thread imageThread = new Thread(t, XorStringMasker.mask((maskCheck*2%maskCheck != 0 ? StringDecoder.decode("", 98) : ""), (10+(10+10)+(4+4))/(4+(4+4))));
+            Thread imageThread = new Thread(bannerLoader, XorStringMasker.mask((maskCheck*2%maskCheck != 0 ? StringDecoder.decode("", 98) : ""), (10+(10+10)+(4+4))/(4+(4+4))));
             imageThread.start();
 
             return imagePanel;

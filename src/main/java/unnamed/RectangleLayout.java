@@ -27,13 +27,13 @@ public class RectangleLayout implements LayoutManager2 {
     }
 
     @Override
-    public void addLayoutComponent(Component component, Object object) {
+    public void addLayoutComponent(Component component, Object constraint) {
         Objects.requireNonNull(component);
-        Objects.requireNonNull(object);
+        Objects.requireNonNull(constraint);
 
         // Any other constraint type is ignored and that component is never positioned.
-        if(object instanceof Rectangle2D.Float) {
-            constraints.put(component, (Rectangle2D.Float)object);
+        if(constraint instanceof Rectangle2D.Float) {
+            constraints.put(component, (Rectangle2D.Float)constraint);
         }
     }
 
@@ -94,8 +94,8 @@ public class RectangleLayout implements LayoutManager2 {
             return;
         }
 
-        for(Map.Entry<Component, Rectangle2D.Float> v : constraints.entrySet()) {
-            Rectangle2D.Float rectangle = v.getValue();
+        for(Map.Entry<Component, Rectangle2D.Float> entry : constraints.entrySet()) {
+            Rectangle2D.Float rectangle = entry.getValue();
 
             float proposedWidth = targetWidth * rectangle.width;
             float proposedHeight = targetHeight * rectangle.height;
@@ -108,7 +108,7 @@ public class RectangleLayout implements LayoutManager2 {
             float proposedX = targetWidth * rectangle.x;
             float proposedY = targetHeight * rectangle.y;
 
-            Component component = v.getKey();
+            Component component = entry.getKey();
             // Each value is rounded separately: parent 200x30 with rectangle (0.025, 0, 0.95, 1)
             // gives 5, 0, 190, 30. Adjacent rectangles may gap or overlap by a pixel.
             component.setBounds(Math.round(proposedX), Math.round(proposedY),

@@ -58,23 +58,23 @@ public class RoundedScrollBarUI extends BasicScrollBarUI
     }
 
     @Override
-    public void paintThumb(Graphics g, JComponent c, Rectangle b)
+    public void paintThumb(Graphics g, JComponent c, Rectangle thumbBounds)
     {
         Graphics2D g2 = (Graphics2D) g;
         g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 
         // The arc equals the thumb's thickness, so the short ends are fully rounded. For example,
         // a 10px-wide vertical thumb gets a 10px arc.
-        int arc = orientation == SwingConstants.HORIZONTAL ? b.height : b.width;
+        int arc = orientation == SwingConstants.HORIZONTAL ? thumbBounds.height : thumbBounds.width;
 
         g2.setColor(thumbColor);
-        g2.fillRoundRect(b.x, b.y, b.width, b.height, arc, arc);
+        g2.fillRoundRect(thumbBounds.x, thumbBounds.y, thumbBounds.width, thumbBounds.height, arc, arc);
 
         g2.setStroke(thumbStroke);
         g2.setColor(thumbBorderColor);
         // The outline is one pixel smaller so the 1px stroke stays inside the right and bottom
         // edges.
-        g2.drawRoundRect(b.x, b.y, b.width - 1, b.height - 1, arc, arc);
+        g2.drawRoundRect(thumbBounds.x, thumbBounds.y, thumbBounds.width - 1, thumbBounds.height - 1, arc, arc);
     }
 
     @Override

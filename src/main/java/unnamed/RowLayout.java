@@ -21,7 +21,7 @@ public class RowLayout implements LayoutManager {
     }
 
     @Override
-    public void addLayoutComponent(String s, Component component) {}
+    public void addLayoutComponent(String name, Component component) {}
 
     @Override
     public void removeLayoutComponent(Component component) {}

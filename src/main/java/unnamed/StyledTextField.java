@@ -13,17 +13,17 @@ public class StyledTextField extends JTextField {
     private static final BasicStroke borderStroke;
 
     static {
-        Color tmp = null, tmp2 = null;
-        BasicStroke tmp3 = null;
+        Color background = null, foreground = null;
+        BasicStroke stroke = null;
         try {
-            tmp = ConfigStore.getBackgroundColor();
-            tmp2 = ConfigStore.getAccentColor();
-            tmp3 = new BasicStroke(1);
+            background = ConfigStore.getBackgroundColor();
+            foreground = ConfigStore.getAccentColor();
+            stroke = new BasicStroke(1);
         }
         catch (VersionException e) { }
-        borderStroke = tmp3;
-        foregroundColor = tmp2;
-        backgroundColor = tmp;
+        borderStroke = stroke;
+        foregroundColor = foreground;
+        backgroundColor = background;
     }
 
     public StyledTextField(){
