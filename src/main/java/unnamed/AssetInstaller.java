@@ -11,7 +11,6 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.PrintStream;
 import java.util.Map;
 
 import javax.swing.JProgressBar;
@@ -23,13 +22,11 @@ public class AssetInstaller {
         String dirName = seed * 4 % seed != 0 ? XorDecryptor.decrypt(123, "") : "";
         File baseDir = DataDirectory.resolveFile(XorStringMasker.mask(dirName, 2));
         AssetManifest.AssetIndex assetIndex = manifest.getAssetIndex();
-        StringBuilder indexPath = new StringBuilder();
         seed = XorStringMasker.seed();
         String indexPrefix = seed * 3 % seed != 0 ? XorStringMasker.mask("", 123) : "";
-        indexPath.append(XorStringMasker.mask(indexPrefix, 4)).append(assetIndex.getId());
         seed = XorStringMasker.seed();
         String indexSuffix = seed * 5 % seed == 0 ? "" : TextScrambler.scramble("", 92);
-        File indexFile = new File(baseDir, indexPath.append(XorStringMasker.mask(indexSuffix, 2)).toString());
+        File indexFile = new File(baseDir, XorStringMasker.mask(indexPrefix, 4) + assetIndex.getId() + XorStringMasker.mask(indexSuffix, 2));
         downloadResourceTo(assetIndex, indexFile);
         FileReader reader = new FileReader(indexFile);
         Throwable failure = null;
@@ -88,45 +85,29 @@ public class AssetInstaller {
         seed = XorStringMasker.seed();
         String pathFormat = seed * 2 % seed != 0 ? XorDecryptor.decrypt(77, "") : "";
         pathFormat = XorStringMasker.mask(pathFormat, 1);
-        Object[] pathArgs = new Object[3];
-        pathArgs[0] = project.getName();
-        pathArgs[1] = project.getName();
-        pathArgs[2] = version;
-        File file = DataDirectory.resolveFile(String.format(pathFormat, pathArgs));
+        File file = DataDirectory.resolveFile(String.format(pathFormat, project.getName(), project.getName(), version));
         if (hasMatchingChecksum(file, manifest.getChecksum())) {
             return file;
         }
         seed = XorStringMasker.seed();
         progress.setString(String.format(XorStringMasker.mask(seed * 2 % seed != 0 ? TextScrambler.scramble("", 51) : "", 1),
                 project.getName(), version));
-        PrintStream out = System.out;
         seed = XorStringMasker.seed();
         String logFormat = seed * 5 % seed == 0 ? "" : TextScrambler.scramble("", 33);
         logFormat = XorStringMasker.mask(logFormat, 5);
-        Object[] logArgs = new Object[2];
-        logArgs[0] = project.getName();
-        logArgs[1] = version;
-        out.printf(logFormat, logArgs);
-        Endpoint endpoint = NetworkClient.VERSION_DOWNLOAD;
-        Object[] requestArgs = new Object[3];
-        requestArgs[0] = project.getName();
-        requestArgs[1] = version;
-        StringBuilder fileName = new StringBuilder().append(project.getName());
+        System.out.printf(logFormat, project.getName(), version);
         seed = XorStringMasker.seed();
         String fileSuffix = seed * 4 % seed == 0 ? "" : XorStringMasker.mask("", 90);
-        requestArgs[2] = fileName.append(XorStringMasker.mask(fileSuffix, 5)).toString();
-        endpoint.withArgs(requestArgs);
+        NetworkClient.VERSION_DOWNLOAD.withArgs(project.getName(), version, project.getName() + XorStringMasker.mask(fileSuffix, 5));
         InputStream stream = NetworkClient.send(HttpMethod.GET, NetworkClient.VERSION_DOWNLOAD, null).getInputStream();
         Throwable failure = null;
 
-        File result;
         try {
             FileOutputStream output = new FileOutputStream(IoUtils.ensureFile(file));
             Throwable writeFailure = null;
 
             try {
                 IoUtils.copyStream(stream, output);
-                result = file;
             } catch (Throwable e) {
                 writeFailure = e;
                 throw e;
@@ -162,8 +143,8 @@ public class AssetInstaller {
 
         }
 
-        verifyChecksum(result, manifest.getChecksum());
-        return result;
+        verifyChecksum(file, manifest.getChecksum());
+        return file;
     }
 
     public static void installLibraries(File targetDir, LibraryEntry[] libraries, JProgressBar progress) throws IOException {
@@ -176,22 +157,18 @@ public class AssetInstaller {
                     library.getName(), progress.getValue()));
             ArtifactInfo artifact = library.getArtifact();
             if (artifact != null) {
-                StringBuilder path = new StringBuilder();
                 key = XorDecryptor.key();
-                path.append(XorDecryptor.decrypt(4, key * 4 % key == 0 ? "" : XorDecryptor.decrypt(24, "")))
-                        .append(artifact.getPath());
-                File file = DataDirectory.resolveFile(path.toString());
+                File file = DataDirectory.resolveFile(XorDecryptor.decrypt(4, key * 4 % key == 0 ? "" : XorDecryptor.decrypt(24, ""))
+                        + artifact.getPath());
                 downloadResourceTo(artifact, file);
                 ReflectionHelper.addFileToClassLoader(file);
             }
 
             ArtifactInfo nativeArtifact = library.getNativeArtifact();
             if (nativeArtifact != null) {
-                StringBuilder path = new StringBuilder();
                 key = XorDecryptor.key();
-                path.append(XorDecryptor.decrypt(5, key * 3 % key == 0 ? "" : XorStringMasker.mask("", 73)))
-                        .append(nativeArtifact.getPath());
-                File file = DataDirectory.resolveFile(path.toString());
+                File file = DataDirectory.resolveFile(XorDecryptor.decrypt(5, key * 3 % key == 0 ? "" : XorStringMasker.mask("", 73))
+                        + nativeArtifact.getPath());
                 downloadResourceTo(nativeArtifact, file);
                 IoUtils.unzip(file, targetDir);
             }
@@ -205,19 +182,11 @@ public class AssetInstaller {
         if (hasMatchingChecksum(file, hash)) {
             return;
         }
-        PrintStream out = System.out;
-        StringBuilder message = new StringBuilder();
         int key = TextScrambler.key();
         String label = key * 2 % key != 0 ? XorStringMasker.mask("", 95) : "";
-        message.append(TextScrambler.scramble(label, 2)).append(hash);
-        out.println(message.toString());
-        Endpoint endpoint = NetworkClient.RESOURCE_DOWNLOAD;
-        Object[] args = new Object[2];
-        args[0] = prefix;
-        args[1] = hash;
-        endpoint.withArgs(args);
-        HttpResponse response = NetworkClient.send(HttpMethod.GET, NetworkClient.RESOURCE_DOWNLOAD, null);
-        InputStream stream = response.getInputStream();
+        System.out.println(TextScrambler.scramble(label, 2) + hash);
+        NetworkClient.RESOURCE_DOWNLOAD.withArgs(prefix, hash);
+        InputStream stream = NetworkClient.send(HttpMethod.GET, NetworkClient.RESOURCE_DOWNLOAD, null).getInputStream();
         Throwable failure = null;
 
         try {
@@ -267,14 +236,10 @@ public class AssetInstaller {
         if (hasMatchingChecksum(out, info.getSha1())) {
             return;
         }
-        PrintStream console = System.out;
         int key = XorDecryptor.key();
         String logFormat = XorDecryptor.decrypt(4, key * 5 % key == 0 ? "" : XorDecryptor.decrypt(23, ""));
-        Object[] args = new Object[1];
-        args[0] = info.getUrl();
-        console.printf(logFormat, args);
-        HttpResponse response = NetworkClient.send(HttpMethod.GET, new Endpoint(info.getUrl()), null);
-        InputStream stream = response.getInputStream();
+        System.out.printf(logFormat, info.getUrl());
+        InputStream stream = NetworkClient.send(HttpMethod.GET, new Endpoint(info.getUrl()), null).getInputStream();
         Throwable failure = null;
 
         try {

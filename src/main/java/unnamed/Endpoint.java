@@ -11,7 +11,7 @@ public class Endpoint {
         this.format = format;
     }
 
-    public void withArgs(Object[] args) {
+    public void withArgs(Object... args) {
         this.args = args;
     }
 

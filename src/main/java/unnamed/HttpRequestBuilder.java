@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -29,9 +28,8 @@ public class HttpRequestBuilder
     public HttpConnection open(Endpoint endpoint, HttpMethod method) throws IOException
     {
         URL url = new URL(endpoint.toString());
-        URLConnection connection = url.openConnection(proxy);
         // Fails with ClassCastException for URLs that are not HTTP or HTTPS.
-        HttpURLConnection conn = (HttpURLConnection) connection;
+        HttpURLConnection conn = (HttpURLConnection) url.openConnection(proxy);
         RequestMethodOverride.forceRequestMethod(conn, method.toString());
 
         if(headers != null)

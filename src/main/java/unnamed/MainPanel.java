@@ -59,11 +59,11 @@ public class MainPanel extends ComponentPanel {
         int nameCheck = XorDecryptor.checkValue();
         linePanel.add(new AntialiasedLabel(String.format(XorDecryptor.decrypt((11*11+(3+3))/(11+11), (nameCheck*5%nameCheck != 0 ? StringDecoder.decode("", 74) : "")), projectInfo.getName(), Arrays.toString(projectInfo.getClientVersions()))));
         int crackerCheck = XorDecryptor.checkValue();
-        linePanel.add(new AntialiasedLabel(new StringBuilder().append(XorDecryptor.decrypt(((13<<3)+(3+(3+3)))/(13+(13+13)), (crackerCheck*4%crackerCheck != 0 ? StringDecoder.decode("", 89) : ""))).append(projectInfo.getCracker()).toString()));
+        linePanel.add(new AntialiasedLabel(XorDecryptor.decrypt(((13<<3)+(3+(3+3)))/(13+(13+13)), (crackerCheck*4%crackerCheck != 0 ? StringDecoder.decode("", 89) : "")) + projectInfo.getCracker()));
         int developerCheck = XorDecryptor.checkValue();
-        linePanel.add(new AntialiasedLabel(new StringBuilder().append(XorDecryptor.decrypt(((4<<2)+(3+(3+3)))/(4+(4+4)), (developerCheck*3%developerCheck == 0 ? "" : XorDecryptor.decrypt(125, "")))).append(projectInfo.getDeveloper()).toString()));
+        linePanel.add(new AntialiasedLabel(XorDecryptor.decrypt(((4<<2)+(3+(3+3)))/(4+(4+4)), (developerCheck*3%developerCheck == 0 ? "" : XorDecryptor.decrypt(125, ""))) + projectInfo.getDeveloper()));
         int versionCheck = XorDecryptor.checkValue();
-        linePanel.add(new AntialiasedLabel(new StringBuilder().append(XorDecryptor.decrypt(((10<<3)+(4+(4+4)))/(8+(8+8)), (versionCheck*3%versionCheck != 0 ? XorDecryptor.decrypt(91, "") : ""))).append(projectInfo.getMinecraftVersion()).toString()));
+        linePanel.add(new AntialiasedLabel(XorDecryptor.decrypt(((10<<3)+(4+(4+4)))/(8+(8+8)), (versionCheck*3%versionCheck != 0 ? XorDecryptor.decrypt(91, "") : "")) + projectInfo.getMinecraftVersion()));
 
         infoPanel.add(linePanel, new Rectangle2D.Float(0.025f, 0.025f, 0.95f, 0.95f));
 

@@ -39,10 +39,9 @@ public class VersionSelectPanel extends JPanel {
         AppWindow.setContentPaneEnabled(false);
         try {
             String version = (String) versions.getSelectedItem();
-            Endpoint endpoint = NetworkClient.VERSION_DOWNLOAD;
-            endpoint.withArgs(new Object[]{project.getName(), version, project.getName() + ".json"});
+            NetworkClient.VERSION_DOWNLOAD.withArgs(project.getName(), version, project.getName() + ".json");
             AssetManifest manifest = JsonUtil.fromStream(
-                    NetworkClient.send(HttpMethod.GET, endpoint, null).getInputStream(), AssetManifest.class);
+                    NetworkClient.send(HttpMethod.GET, NetworkClient.VERSION_DOWNLOAD, null).getInputStream(), AssetManifest.class);
             AssetInstaller.downloadIfMissing(manifest, project, version, progress);
             AssetInstaller.installLibraries(DataDirectory.resolveFile("natives"), manifest.getLibraries(), progress);
             AssetInstaller.unpackJsonAssets(manifest, progress);
